@@ -79,9 +79,12 @@ public class SonnanAppTest {
         return Navigation.findNavController(activity, R.id.navHostFragment).getCurrentDestination().getId();
     }
 
+    /** Sounds of that raw resource that were started. */
     private int played(int rawId) {
         int count = 0;
-        for (ShadowMediaPlayer player : players) if (player.getSourceResId() == rawId) count++;
+        for (ShadowMediaPlayer player : players) {
+            if (player.getSourceResId() == rawId && player.getState() != ShadowMediaPlayer.State.PREPARED) count++;
+        }
         return count;
     }
 
