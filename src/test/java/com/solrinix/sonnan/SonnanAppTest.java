@@ -50,7 +50,11 @@ public class SonnanAppTest {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(100, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         // The tours are taken as seen, except in the test of the tours.
-        for (String tour : TOURS) SharedUtil.saveSharedBoolean(RuntimeEnvironment.getApplication(), tour, true);
+        markTours(true);
+    }
+
+    private static void markTours(boolean seen) {
+        for (String tour : TOURS) SharedUtil.saveSharedBoolean(RuntimeEnvironment.getApplication(), tour, seen);
     }
 
     private void launch() {
@@ -236,7 +240,7 @@ public class SonnanAppTest {
 
     @Test
     public void eachTourShowsOnFirstVisitUntilCancelled() {
-        for (String tour : TOURS) SharedUtil.saveSharedBoolean(RuntimeEnvironment.getApplication(), tour, false);
+        markTours(false);
         launch();
         assertEquals(1, tours());
         pressBack();
@@ -260,8 +264,7 @@ public class SonnanAppTest {
         launch();
         launch();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        Context context = activity;
-        context.getSharedPreferences("RateThisApp", Context.MODE_PRIVATE).edit()
+        activity.getSharedPreferences("RateThisApp", Context.MODE_PRIVATE).edit()
                 .putLong("install_date", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1)).commit();
         launch();
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
