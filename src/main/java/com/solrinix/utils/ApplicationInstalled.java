@@ -29,7 +29,7 @@ public class ApplicationInstalled {
         Boolean enableApplication;
         try {
             ApplicationInfo ai = context.getPackageManager().getApplicationInfo(packageName, 0);
-            enableApplication = ai != null;
+            enableApplication = ai != null && ai.enabled;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             enableApplication = false;
@@ -40,8 +40,12 @@ public class ApplicationInstalled {
 
     public static void openOrInstallApplication(Context context, String packageName) {
         Log.d(TAG, "openOrInstallApplication: packageName "+packageName);
-        // An installed package is opened directly; otherwise the store page for it is shown.
+        // An installed package is opened directly; otherwise, or when it has nothing to launch, the
+        // store page for it is shown.
         Intent intent = applicationIsInstalled(context, packageName) ? context.getPackageManager().getLaunchIntentForPackage(packageName) : getIntent(packageName);
+        if (intent == null) {
+            intent = getIntent(packageName);
+        }
         // Required because the context may not be an Activity, and starting an activity from one
         // without this flag fails.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 
 import com.solrinix.utils.ApplicationInstalled;
 import com.solrinix.utils.SharedUtil;
@@ -53,5 +55,17 @@ public class UtilsTest {
         Intent started = shadowOf(context).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("market://details?id=com.example.missing", started.getDataString());
+    }
+
+    @Test
+    public void anInstalledApplicationWithNothingToLaunchOpensItsStorePage() {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.example.service";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        shadowOf(context.getPackageManager()).installPackage(info);
+        ApplicationInstalled.openOrInstallApplication(context, info.packageName);
+        Intent started = shadowOf(context).getNextStartedActivity();
+        assertEquals("market://details?id=com.example.service", started.getDataString());
     }
 }
