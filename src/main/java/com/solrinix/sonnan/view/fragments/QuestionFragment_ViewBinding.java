@@ -41,7 +41,7 @@ public class QuestionFragment_ViewBinding implements Unbinder {
         // handler twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clicked) {
                 target.onClickTrue();
             }
         });
@@ -50,7 +50,7 @@ public class QuestionFragment_ViewBinding implements Unbinder {
         nextImageViewClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clicked) {
                 target.onClickFalse();
             }
         });

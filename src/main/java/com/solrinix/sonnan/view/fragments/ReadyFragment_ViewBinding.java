@@ -30,9 +30,9 @@ public class ReadyFragment_ViewBinding implements Unbinder {
         startTextViewClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clicked) {
                 // The tapped view is passed on, and onClickStart later uses it for navigation.
-                target.onClickStart(p0);
+                target.onClickStart(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.endGameTextView, "field 'endGameTextView' and method 'onClickEndGame'");
@@ -40,8 +40,8 @@ public class ReadyFragment_ViewBinding implements Unbinder {
         endGameTextViewClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClickEndGame(p0);
+            public void doClick(View clicked) {
+                target.onClickEndGame(clicked);
             }
         });
         target.teamTextView = Utils.findRequiredViewAsType(source, R.id.teamTextView, "field 'teamTextView'", TextView.class);

@@ -28,8 +28,8 @@ public class ResultFragment_ViewBinding implements Unbinder {
         playAgainTextViewClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClickPlayAgain(p0);
+            public void doClick(View clicked) {
+                target.onClickPlayAgain(clicked);
             }
         });
     }

@@ -12,9 +12,9 @@ import com.solrinix.sonnan.R;
 public class SettingFragment_ViewBinding implements Unbinder {
   private SettingFragment target;
 
-  private View view7f090007;
+  private View aboutImageViewClick;
 
-  private View view7f0900bf;
+  private View playTextViewClick;
 
   public SettingFragment_ViewBinding(final SettingFragment target, View source) {
     this.target = target;
@@ -24,7 +24,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
     target.timesRadioGroup = Utils.findRequiredViewAsType(source, R.id.timesRadioGroup, "field 'timesRadioGroup'", RadioGroup.class);
     target.teamRadioGroup = Utils.findRequiredViewAsType(source, R.id.teamRadioGroup, "field 'teamRadioGroup'", RadioGroup.class);
     view = Utils.findRequiredView(source, R.id.aboutImageView, "method 'onClickAbout'");
-    view7f090007 = view;
+    aboutImageViewClick = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap cannot fire navigate
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -34,7 +34,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.playTextView, "method 'onClickPlay'");
-    view7f0900bf = view;
+    playTextViewClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -54,9 +54,9 @@ public class SettingFragment_ViewBinding implements Unbinder {
     target.timesRadioGroup = null;
     target.teamRadioGroup = null;
 
-    view7f090007.setOnClickListener(null);
-    view7f090007 = null;
-    view7f0900bf.setOnClickListener(null);
-    view7f0900bf = null;
+    aboutImageViewClick.setOnClickListener(null);
+    aboutImageViewClick = null;
+    playTextViewClick.setOnClickListener(null);
+    playTextViewClick = null;
   }
 }
