@@ -192,7 +192,7 @@ public class SonnannApplication extends MultiDexApplication {
         return results;
     }
 
-    public static QuestionModel getRandomQuestion(int selectedTeam, int questionTime) {
-        return new QuestionModel(selectedTeam, getSonnaModel(selectedTeam), questionTime);
+    public static QuestionModel getRandomQuestion(int selectedQuestion, int selectedTeam) {
+        return new QuestionModel(selectedQuestion, getSonnaModel(selectedQuestion), selectedTeam);
     }
 }
