@@ -138,10 +138,10 @@ public class QuestionFragment extends Fragment {
         // left shows "4S".
         countDownTimer = new CountDownTimer(SonnannApplication.getQuestionTime(), 1000) {
             @Override
-            public void onTick(long l) {
-                timerTextView.setText((l / 1000) + "S");
+            public void onTick(long millisUntilFinished) {
+                timerTextView.setText((millisUntilFinished / 1000) + "S");
                 // The tick sound plays only while less than 5000 ms remain.
-                if (l > 0 && l < 5000) {
+                if (millisUntilFinished > 0 && millisUntilFinished < 5000) {
                     SonnanSoundUtils.playTick();
                 }
             }

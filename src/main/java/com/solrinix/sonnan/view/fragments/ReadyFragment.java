@@ -94,8 +94,8 @@ public class ReadyFragment extends Fragment {
         // milliseconds to whole seconds.
         countDownTimer = new CountDownTimer(3000, 1000) {
             @Override
-            public void onTick(long l) {
-                startTextView.setText((l / 1000) + "S");
+            public void onTick(long millisUntilFinished) {
+                startTextView.setText((millisUntilFinished / 1000) + "S");
                 SonnanSoundUtils.playButtonTick();
             }
 
