@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.solrinix.sonnan.Consts;
 import com.solrinix.sonnan.R;
 import com.solrinix.sonnan.SonnanSoundUtils;
 import com.solrinix.sonnan.SonnannApplication;
@@ -136,12 +137,12 @@ public class QuestionFragment extends Fragment {
     private void startTimer() {
         // Question time is in milliseconds with one-second ticks. The label truncates, so 4800 ms
         // left shows "4S".
-        countDownTimer = new CountDownTimer(SonnannApplication.getQuestionTime(), 1000) {
+        countDownTimer = new CountDownTimer(SonnannApplication.getQuestionTime(), Consts.INTERVAL_SECOND) {
             @Override
             public void onTick(long millisUntilFinished) {
-                timerTextView.setText((millisUntilFinished / 1000) + "S");
+                timerTextView.setText((millisUntilFinished / Consts.INTERVAL_SECOND) + "S");
                 // The tick sound plays only while less than 5000 ms remain.
-                if (millisUntilFinished > 0 && millisUntilFinished < 5000) {
+                if (millisUntilFinished > 0 && millisUntilFinished < Consts.SECOND_5) {
                     SonnanSoundUtils.playTick();
                 }
             }

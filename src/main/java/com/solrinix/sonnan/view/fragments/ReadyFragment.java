@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.solrinix.sonnan.Consts;
 import com.solrinix.sonnan.R;
 import com.solrinix.sonnan.SonnanSoundUtils;
 import com.solrinix.sonnan.SonnannApplication;
@@ -92,10 +93,10 @@ public class ReadyFragment extends Fragment {
         startTextView.setEnabled(false);
         // Three seconds with a tick sound on each tick; the label truncates the remaining
         // milliseconds to whole seconds.
-        countDownTimer = new CountDownTimer(3000, 1000) {
+        countDownTimer = new CountDownTimer(Consts.READY_MILLISECONDS, Consts.INTERVAL_SECOND) {
             @Override
             public void onTick(long millisUntilFinished) {
-                startTextView.setText((millisUntilFinished / 1000) + "S");
+                startTextView.setText((millisUntilFinished / Consts.INTERVAL_SECOND) + "S");
                 SonnanSoundUtils.playButtonTick();
             }
 

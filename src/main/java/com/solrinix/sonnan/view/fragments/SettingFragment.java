@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.solrinix.ads.BaseAdsFragment;
+import com.solrinix.sonnan.Consts;
 import com.solrinix.sonnan.R;
 import com.solrinix.sonnan.SonnannApplication;
 import com.solrinix.taptarget.TapTargetManager;
@@ -106,20 +107,19 @@ public class SettingFragment extends BaseAdsFragment {
                 SonnannApplication.setPlayersCount(2);
                 break;
         }
-        // Times are in milliseconds, for example 120 * 1000 = 120000. With no match, the earlier
-        // time stays.
+        // Times are in milliseconds. With no match, the earlier time stays.
         switch (timesRadioGroup.getCheckedRadioButtonId()) {
             case R.id.hundredTwentyTimeRadioButton:
-                SonnannApplication.setQuestionTime(120 * 1000);
+                SonnannApplication.setQuestionTime(Consts.SECOND_120);
                 break;
             case R.id.nintyTimeRadioButton:
-                SonnannApplication.setQuestionTime(90 * 1000);
+                SonnannApplication.setQuestionTime(Consts.SECOND_90);
                 break;
             case R.id.sixtyTimeRadioButton:
-                SonnannApplication.setQuestionTime(60 * 1000);
+                SonnannApplication.setQuestionTime(Consts.SECOND_60);
                 break;
             case R.id.thirtyTimeRadioButton:
-                SonnannApplication.setQuestionTime(30 * 1000);
+                SonnannApplication.setQuestionTime(Consts.SECOND_30);
                 break;
         }
 
