@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The app's jobs as a user runs them: MainActivity, taps, and the main looper's clock.
+ * The app as a user runs it: MainActivity, taps, and the main looper's clock.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SonnanAppTest {
